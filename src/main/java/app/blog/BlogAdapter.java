@@ -1,0 +1,87 @@
+package app.blog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnobex.app.R;
+
+import app.blog.model.BlogModelItemList;
+import app.banners.model.WpFeaturedmedia;
+
+import e.g_2;
+import e.s.h_2;
+
+/**
+ * Lists blog posts. Each row shows the post's title, its description and the first featured image.
+ */
+public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder> {
+    public final BlogModelItemList data;
+    public final OnItemClickListener listener;
+    public LayoutInflater inflater;
+
+    public BlogAdapter(Context context, BlogModelItemList data, OnItemClickListener listener) {
+        this.data = data;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the inflated row to the parent
+        // itself.
+        return new BlogViewHolder(
+                inflater.inflate(R.layout.item_blog_rv, parent, false)
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(BlogViewHolder holder, int position) {
+        holder.titleView.setText(
+                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
+        holder.descriptionView.setText(
+                d.h.b.e_2.x(data.get(position).getDescription().getText(), 0));
+        ImageView posterView = holder.posterView;
+        // Each post needs at least one featured media entry, and the first must be a
+        // WpFeaturedmedia, or this line throws.
+        String imageUrl = ((WpFeaturedmedia) data.get(position).getMedia().getFeaturedMedia().get(0)).getUrl();
+        g_2 imageLoader = e.a.a(posterView.getContext());
+        h_2.a request = new h_2.a(posterView.getContext());
+        request.c = imageUrl;
+        request.b(posterView);
+        imageLoader.a(request.a());
+
+        View itemView = holder.itemView;
+        // Rows are recycled, so every bind sets a new listener in place of the old one.
+        itemView.setOnClickListener(new BlogClickListener(itemView, this));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(String url);
+    }
+
+    /*  View Holder */
+    public static final class BlogViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public TextView descriptionView;
+        public ImageView posterView;
+
+        public BlogViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            descriptionView = (TextView) itemView.findViewById(R.id.tvDescription);
+            posterView = (ImageView) itemView.findViewById(R.id.ivPoster);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calnobex.app.MainActivity;
+
+/* Dialog Button Listener */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final View view;
+    public final MainActivity activity;
+    public final MainActivity.ActionCallback listener;
+
+    public DialogButtonListener(View view, MainActivity activity, MainActivity.ActionCallback listener) {
+        this.view = view;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    /**
+     * Closes the activity's current dialog, if there is one, before running the callback. The
+     * callback runs even when no dialog is showing.
+     */
+    @Override
+    public final void onClick(View v) {
+        // The clicked view is expected to be a TextView button
+        TextView button = (TextView) this.view;
+        Dialog dialog = activity.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        listener.onAction();
+    }
+}

@@ -1,0 +1,94 @@
+package app.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnobex.app.R;
+
+import app.products.model.ProductList;
+
+import e.g_2;
+import e.s.h_2;
+
+/**
+ * Vertical list of products. The poster image comes from a path cut out of each product's HTML
+ * content.
+ */
+public final class HomeVerticalAdapter extends RecyclerView.Adapter<HomeVerticalAdapter.HomeVerticalViewHolder> {
+    public final ProductList data;
+    public final OnItemClickListener listener;
+    public LayoutInflater inflater;
+
+    public HomeVerticalAdapter(Context context, ProductList data, OnItemClickListener listener) {
+        this.data = data;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public HomeVerticalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new HomeVerticalViewHolder(
+                inflater.inflate(R.layout.item_home_vertical_rv, parent, false)
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(HomeVerticalViewHolder holder, int position) {
+        holder.titleView.setText(
+                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
+        holder.descriptionView.setText(data.get(position).getDescription());
+        ImageView posterView = holder.posterView;
+        String html = data.get(position).getContent().getText();
+        // Cut the image path out of the product HTML; stays null when it can't be found
+        String imageUrl = null;
+        // indexOf returns -1 for a missing marker, which makes the bounds invalid, so substring
+        // throws before imageUrl is set.
+        try {
+            // Keeps the text from 21 chars after "<img border=" to 5 chars before "a><img src=".
+            // With the markers at 100 and 200, that is chars 121 to 194, and "https:" is then
+            // prefixed.
+            String imagePath = html.substring(html.indexOf("<img border=") + 21,
+                    html.indexOf("a><img src=") - 5);
+            imageUrl = "https:" + imagePath;
+        } catch (Exception ignored) {
+        }
+        g_2 imageLoader = e.a.a(posterView.getContext());
+        h_2.a request = new h_2.a(posterView.getContext());
+        request.c = imageUrl;
+        request.b(posterView);
+        imageLoader.a(request.a());
+        View itemView = holder.itemView;
+        // Only the position is captured. The tap reads the product at that index from data.
+        itemView.setOnClickListener(new VerticalClickListener(itemView, this, position));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(String url);
+    }
+
+    /*  View Holder */
+    public static final class HomeVerticalViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public TextView descriptionView;
+        public ImageView posterView;
+
+        public HomeVerticalViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            descriptionView = (TextView) itemView.findViewById(R.id.tvDescription);
+            posterView = (ImageView) itemView.findViewById(R.id.ivPoster);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.home2;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public final class HomeModel {
+}

@@ -1,0 +1,90 @@
+package app.shop;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnobex.app.R;
+
+import app.products.model.ProductList;
+
+import e.g_2;
+import e.s.h_2;
+
+/**
+ * Shop product list. The poster image URL is cut out of each product's HTML content.
+ */
+public final class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.ShopProductViewHolder> {
+    public final Context context;
+    public final ProductList data;
+    public final OnItemClickListener listener;
+    public LayoutInflater inflater;
+
+    public ShopProductAdapter(Context context, ProductList data, OnItemClickListener listener) {
+        this.context = context;
+        this.data = data;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public ShopProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShopProductViewHolder(
+                inflater.inflate(R.layout.item_shop_product_rv, parent, false)
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(ShopProductViewHolder holder, int position) {
+        holder.titleView.setText(
+                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
+        holder.descriptionView.setText(data.get(position).getDescription());
+        ImageView posterView = holder.posterView;
+        // The HTML must contain both "<img border=" and "a><img src=", with the second far enough
+        // after the first; otherwise the substring below throws.
+        String html = data.get(position).getContent().getText();
+        // Cut the image path out of the product HTML
+        String imagePath = html.substring(html.indexOf("<img border=") + 21,
+                html.indexOf("a><img src=") - 5);
+        // With the markers at 100 and 200, the path is chars 121 to 194, and "https:" is prefixed
+        // to it.
+        String imageUrl = "https:" + imagePath;
+        g_2 imageLoader = e.a.a(posterView.getContext());
+        h_2.a request = new h_2.a(posterView.getContext());
+        request.c = imageUrl;
+        request.b(posterView);
+        imageLoader.a(request.a());
+        View itemView = holder.itemView;
+        // Only the position is captured. The tap reads the product at that index from data.
+        itemView.setOnClickListener(new ShopProductClickListener(itemView, this, position));
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(String url);
+    }
+
+    /*  View Holder */
+    public static final class ShopProductViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView;
+        public TextView descriptionView;
+        public ImageView posterView;
+
+        public ShopProductViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            descriptionView = (TextView) itemView.findViewById(R.id.tvDescription);
+            posterView = (ImageView) itemView.findViewById(R.id.ivPoster);
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.calnobex.app.ui.more;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calnobex.app.R;
+
+import d.n.d0;
+import d.n.e0;
+import d.n.f0;
+
+import app.ui.base.BaseFragment;
+import client.mobile.app.ui.more.MoreViewModel;
+
+public final class MoreFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Reuses the view model kept in this fragment's store or creates it with the default factory
+        f0 store = f();
+        // The store key below uses the same scheme as the other fragments, so one MoreViewModel
+        // lives per store.
+        e0.b factory = i();
+        String canonicalName = MoreViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        d0 viewModel = store.a.get(key);
+        if (MoreViewModel.class.isInstance(viewModel)) {
+            if (factory instanceof e0.e_2) {
+                ((e0.e_2) factory).b(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof e0.c_2
+                    ? ((e0.c_2) factory).c(key, MoreViewModel.class)
+                    : factory.a(MoreViewModel.class);
+            // A different object under the same key is replaced and gets a() first.
+            d0 previous = store.a.put(key, viewModel);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+
+        View root = inflater.inflate(R.layout.fragment_more, container, false);
+        View layoutItem1 = root.findViewById(R.id.item_1);
+        LinearLayout layout_item_1 = (LinearLayout)layoutItem1;
+        layoutItem1 = root.findViewById(R.id.item_2);
+        LinearLayout layout_item_2 = (LinearLayout)layoutItem1;
+        layoutItem1 = root.findViewById(R.id.item_3);
+        LinearLayout layout_item_3 = (LinearLayout)layoutItem1;
+        layoutItem1 = root.findViewById(R.id.item_4);
+        LinearLayout layout_item_4 = (LinearLayout)layoutItem1;
+        layoutItem1 = root.findViewById(R.id.item_5);
+        LinearLayout layout_item_5 = (LinearLayout)layoutItem1;
+        layoutItem1 = root.findViewById(R.id.item_6);
+        LinearLayout layout_item_6 = (LinearLayout)layoutItem1;
+        View developedByView = root.findViewById(R.id.developed_by);
+        TextView developedByTxtView = (TextView)developedByView;
+        // The credit line comes from the design_and_develop_by string, passed to x with flag 0.
+        developedByTxtView.setText(d.h.b.e_2.x(this.v().getString(R.string.design_and_develop_by), 0));
+        // LinkMovementMethod makes the links in the credit text respond to taps.
+        developedByTxtView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        // The index decides the action. Indexes 0 to 3 open the same page with types 1 to 4, 4
+        // opens the store listing, and 5 shares.
+        layout_item_1.setOnClickListener(new MoreItemClickListener(0, layout_item_1, this));
+
+        layout_item_2.setOnClickListener(new MoreItemClickListener(1, layout_item_2, this));
+
+        layout_item_3.setOnClickListener(new MoreItemClickListener(2, layout_item_3, this));
+
+        layout_item_4.setOnClickListener(new MoreItemClickListener(3, layout_item_4, this));
+
+        layout_item_5.setOnClickListener(new MoreItemClickListener(4, layout_item_5, this));
+
+        layout_item_6.setOnClickListener(new MoreItemClickListener(5, layout_item_6, this));
+
+        return root;
+    }
+}

@@ -1,0 +1,60 @@
+package com.calnobex.app.ui.shop;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.ShopCategoryAdapter;
+import app.config.AppConfig;
+import app.ui.base.BaseFragment;
+import com.calnobex.app.R;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import support.core.ext.KtxHelpers;
+
+/**
+ * Shows the shop categories three per row; tapping one opens the detail screen for that category.
+ */
+public final class ShopFragment extends BaseFragment {
+    public RecyclerView categoryRecycler;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(R.layout.fragment_shop, container, false);
+        View findViewById = root.findViewById(R.id.shop_recy);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.shop_recy)");
+        this.categoryRecycler = (RecyclerView) findViewById;
+        RecyclerView recyclerView = this.categoryRecycler;
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        AppConfig instance = AppConfig.instance;
+        ShopCategoryAdapter shopCategoryAdapter = new ShopCategoryAdapter(requireActivity, AppConfig.categories, new ShopCategoryAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(String slug) {
+                Intrinsics.checkNotNullParameter(slug, "slug");
+                // The slug goes under "type", the key ShopDetailFragment reads, so both names must
+                // change together. The navigation library throws if the current destination has no
+                // such action, for example on a second tap after navigating.
+                KtxHelpers.findNavController(ShopFragment.this)
+                        .navigate(R.id.action_navigation_shop_to_shopDetailFragment,
+                                KtxHelpers.bundleOf(new Pair<>("type", slug)), null);
+            }
+        });
+        RecyclerView recyclerView2 = this.categoryRecycler;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(shopCategoryAdapter);
+            return root;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("shop_recy_main_cat");
+        throw null;
+    }
+}
