@@ -14,8 +14,8 @@ import com.calnobex.app.R;
 import app.blog.model.BlogModelItemList;
 import app.banners.model.WpFeaturedmedia;
 
-import e.g_2;
-import e.s.h_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Lists blog posts. Each row shows the post's title, its description and the first featured image.
@@ -48,18 +48,18 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
     @Override
     public void onBindViewHolder(BlogViewHolder holder, int position) {
         holder.titleView.setText(
-                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
+                androidx.core.text.HtmlCompat.fromHtml(data.get(position).getTitle().getRendered(), 0));
         holder.descriptionView.setText(
-                d.h.b.e_2.x(data.get(position).getDescription().getText(), 0));
+                androidx.core.text.HtmlCompat.fromHtml(data.get(position).getContent().getRendered(), 0));
         ImageView posterView = holder.posterView;
         // Each post needs at least one featured media entry, and the first must be a
         // WpFeaturedmedia, or this line throws.
-        String imageUrl = ((WpFeaturedmedia) data.get(position).getMedia().getFeaturedMedia().get(0)).getUrl();
-        g_2 imageLoader = e.a.a(posterView.getContext());
-        h_2.a request = new h_2.a(posterView.getContext());
-        request.c = imageUrl;
-        request.b(posterView);
-        imageLoader.a(request.a());
+        String imageUrl = ((WpFeaturedmedia) data.get(position).getEmbedded().getWpfeaturedmedia().get(0)).getSourceUrl();
+        ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());
+        request.data(imageUrl);
+        request.target(posterView);
+        imageLoader.enqueue(request.build());
 
         View itemView = holder.itemView;
         // Rows are recycled, so every bind sets a new listener in place of the old one.

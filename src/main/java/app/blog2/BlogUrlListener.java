@@ -2,7 +2,7 @@ package app.blog2;
 
 import app.blog.BlogAdapter;
 
-import g.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for blog items; receives the clicked item's URL.
@@ -11,6 +11,6 @@ public final class BlogUrlListener implements BlogAdapter.OnItemClickListener {
     // Only checks the URL; a click triggers no further action.
     @Override
     public void onItemClick(String str) {
-        e_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
     }
 }

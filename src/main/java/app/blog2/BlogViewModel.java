@@ -1,17 +1,28 @@
 package app.blog2;
 
-import d.n.d0;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-import g.m.b.e_2;
+import app.blog.model.BlogModelItemList;
+import app.network.ApiClient;
+import app.resource.Resource;
+import app.resource.ResourceContinuation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository it is given and adds no other state.
  */
-public final class BlogViewModel extends d0 {
+public final class BlogViewModel extends ViewModel {
     public final BlogRepository repository;
 
     public BlogViewModel(BlogRepository blogRepository) {
-        e_2.f(blogRepository, "blogRepository");
+        Intrinsics.checkNotNullParameter(blogRepository, "blogRepository");
         this.repository = blogRepository;
+    }
+
+    /** The site's posts, newest first. */
+    public final LiveData<Resource<BlogModelItemList>> getPosts() {
+        return ResourceContinuation.load(continuation -> ApiClient.Companion.getService().fetchPosts(continuation));
     }
 }

@@ -30,24 +30,26 @@ public final class AppConfig {
     public static final String computerAccessories = "computer_accessories";
 
     static {
-        apiBaseUrl = f.b.a.a.a.n("https://www.storefront.example", "/wp-json/");
+        // The site root; the start and the tests point it at a local site with -Dapp.siteUrl=...
+        String siteUrl = System.getProperty("app.siteUrl", "https://www.storefront.example");
+        apiBaseUrl = siteUrl + "/wp-json/";
         // themeUrl is a final field, so it must be assigned before the list below reads it for
         // image URLs.
-        themeUrl = f.b.a.a.a.n("https://www.storefront.example", "/wp-content/themes/storefront");
+        themeUrl = siteUrl + "/wp-content/themes/storefront";
         // Each entry holds a label, an image URL under themeUrl and a slug; the slugs are the
         // constants declared above.
         ArrayList<HomeCatModel> arrayList = new ArrayList<>();
-        arrayList.add(new HomeCatModel("Headphones", f.b.a.a.a.n(themeUrl, "/assets/images/himg.png"), "headphones"));
-        arrayList.add(new HomeCatModel("Gym Supplies", f.b.a.a.a.n(themeUrl, "/assets/images/gimg.png"), gymSupplies));
-        arrayList.add(new HomeCatModel("Car Products", f.b.a.a.a.n(themeUrl, "/assets/images/cimg.png"), carProducts));
-        arrayList.add(new HomeCatModel("Sport", f.b.a.a.a.n(themeUrl, "/assets/images/timg.png"), tvVideo));
-        arrayList.add(new HomeCatModel("Shoes", f.b.a.a.a.n(themeUrl, "/assets/images/shimg.png"), shoes));
-        arrayList.add(new HomeCatModel("Tee Shirt", f.b.a.a.a.n(themeUrl, "/assets/images/tsimg.png"), teeShirt));
-        arrayList.add(new HomeCatModel("Sunglasses", f.b.a.a.a.n(themeUrl, "/assets/images/suimg.png"), sunglasses));
-        arrayList.add(new HomeCatModel("Smart Watches", f.b.a.a.a.n(themeUrl, "/assets/images/imgw.png"), smartWatches));
-        arrayList.add(new HomeCatModel("Electronic", f.b.a.a.a.n(themeUrl, "/assets/images/elimg.png"), electronic));
-        arrayList.add(new HomeCatModel("PC Gaming", f.b.a.a.a.n(themeUrl, "/assets/images/coimg.png"), computerAccessories));
-        arrayList.add(new HomeCatModel("Sam Favorite", f.b.a.a.a.n(themeUrl, "/assets/images/rfimg.png"), favoritePicks));
+        arrayList.add(new HomeCatModel("Headphones", themeUrl + "/assets/images/himg.png", "headphones"));
+        arrayList.add(new HomeCatModel("Gym Supplies", themeUrl + "/assets/images/gimg.png", gymSupplies));
+        arrayList.add(new HomeCatModel("Car Products", themeUrl + "/assets/images/cimg.png", carProducts));
+        arrayList.add(new HomeCatModel("Sport", themeUrl + "/assets/images/timg.png", tvVideo));
+        arrayList.add(new HomeCatModel("Shoes", themeUrl + "/assets/images/shimg.png", shoes));
+        arrayList.add(new HomeCatModel("Tee Shirt", themeUrl + "/assets/images/tsimg.png", teeShirt));
+        arrayList.add(new HomeCatModel("Sunglasses", themeUrl + "/assets/images/suimg.png", sunglasses));
+        arrayList.add(new HomeCatModel("Smart Watches", themeUrl + "/assets/images/imgw.png", smartWatches));
+        arrayList.add(new HomeCatModel("Electronic", themeUrl + "/assets/images/elimg.png", electronic));
+        arrayList.add(new HomeCatModel("PC Gaming", themeUrl + "/assets/images/coimg.png", computerAccessories));
+        arrayList.add(new HomeCatModel("Sam Favorite", themeUrl + "/assets/images/rfimg.png", favoritePicks));
         categories = arrayList;
     }
 }

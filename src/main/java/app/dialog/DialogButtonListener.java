@@ -26,7 +26,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The clicked view is expected to be a TextView button
         TextView button = (TextView) this.view;
-        Dialog dialog = activity.dialog;
+        Dialog dialog = activity.actionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

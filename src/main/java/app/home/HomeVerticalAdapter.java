@@ -13,8 +13,8 @@ import com.calnobex.app.R;
 
 import app.products.model.ProductList;
 
-import e.g_2;
-import e.s.h_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Vertical list of products. The poster image comes from a path cut out of each product's HTML
@@ -46,10 +46,10 @@ public final class HomeVerticalAdapter extends RecyclerView.Adapter<HomeVertical
     @Override
     public void onBindViewHolder(HomeVerticalViewHolder holder, int position) {
         holder.titleView.setText(
-                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
-        holder.descriptionView.setText(data.get(position).getDescription());
+                androidx.core.text.HtmlCompat.fromHtml(data.get(position).getTitle().getRendered(), 0));
+        holder.descriptionView.setText(data.get(position).getType());
         ImageView posterView = holder.posterView;
-        String html = data.get(position).getContent().getText();
+        String html = data.get(position).getAcf().getProductImage();
         // Cut the image path out of the product HTML; stays null when it can't be found
         String imageUrl = null;
         // indexOf returns -1 for a missing marker, which makes the bounds invalid, so substring
@@ -63,11 +63,11 @@ public final class HomeVerticalAdapter extends RecyclerView.Adapter<HomeVertical
             imageUrl = "https:" + imagePath;
         } catch (Exception ignored) {
         }
-        g_2 imageLoader = e.a.a(posterView.getContext());
-        h_2.a request = new h_2.a(posterView.getContext());
-        request.c = imageUrl;
-        request.b(posterView);
-        imageLoader.a(request.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());
+        request.data(imageUrl);
+        request.target(posterView);
+        imageLoader.enqueue(request.build());
         View itemView = holder.itemView;
         // Only the position is captured. The tap reads the product at that index from data.
         itemView.setOnClickListener(new VerticalClickListener(itemView, this, position));

@@ -19,7 +19,7 @@ public final class VerticalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         adapter.listener.onItemClick(
-                adapter.data.get(position).getContent().getLink()
+                adapter.data.get(position).getAcf().getProductLink()
         );
     }
 }

@@ -2,36 +2,29 @@ package app.network;
 
 import app.config.AppConfig;
 
-import f.d.b.i_2;
+import com.google.gson.Gson;
 
-import g.m.b.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import h.a0;
-import h.w;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import j.b0;
-import j.c_2;
-import j.e_2;
-import j.f0;
-import j.g0;
-import j.m;
-import j.x;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 public final class ApiClient {
     public static final Companion Companion = new Companion(null);
-    public static final g.b retrofit$delegate = f.d.a.a.a.S(RetrofitInitializer.INSTANCE);
-    public static final g.b service$delegate = f.d.a.a.a.S(ServiceInitializer.INSTANCE);
+    public static final Lazy retrofit$delegate = LazyKt.lazy(RetrofitInitializer.INSTANCE);
+    public static final Lazy service$delegate = LazyKt.lazy(ServiceInitializer.INSTANCE);
 
     public static final class Companion {
 
@@ -39,11 +32,11 @@ public final class ApiClient {
             return (WordPressApi) service$delegate.getValue();
         }
 
-        public Companion(g.m.b.c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    public static final class RetrofitInitializer extends f_2 implements g.m.a.a<g0> {
+    public static final class RetrofitInitializer extends Lambda<Retrofit> implements Function0<Retrofit> {
         public static final RetrofitInitializer INSTANCE = new RetrofitInitializer();
 
         public RetrofitInitializer() {
@@ -52,42 +45,24 @@ public final class ApiClient {
 
         // Builds the Retrofit instance for the WordPress REST API with a Gson converter.
         @Override
-        public g0 a() {
-            b0 platform = b0.b;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
+        public Retrofit invoke() {
             // Endpoint paths in WordPressApi are relative, so they resolve under this base URL.
             String baseUrl = AppConfig.apiBaseUrl;
             Objects.requireNonNull(baseUrl, "baseUrl == null");
-            w httpUrl = w.j(baseUrl);
-            List<String> pathSegments = httpUrl.f_4;
+            HttpUrl httpUrl = HttpUrl.get(baseUrl);
+            List<String> pathSegments = httpUrl.pathSegments();
             // Throws unless the last path element is empty; a base like ".../wp-json/" passes,
             // while one without the trailing "/" is rejected here at startup.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
             }
-            i_2 gson = new i_2();
-            converterFactories.add(new j.l0.a.a(gson));
-            a0 client = new a0(new a0.b());
-            Executor executor = platform.a();
-            ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-            m defaultCallAdapterFactory = new m(executor);
-            // The default call adapter is added after any custom factories, so custom ones get the
-            // first chance to match a return type.
-            allCallAdapterFactories.addAll(platform.a ? Arrays.asList(new e_2.a[]{j.i_2.a, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-            // Capacity is converters + 1 + optional platform extra; here 1 + 1 + 0 = 2 or 1 + 1 +
-            // 1 = 3.
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-            // Converters are tried in list order and Gson accepts every type, so anything added
-            // after Gson would never be reached for body types.
-            allConverterFactories.add(new c_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(platform.a ? Collections.singletonList(x.a) : Collections.emptyList());
-            return new g0(client, httpUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), executor, false);
+            Gson gson = new Gson();
+            OkHttpClient client = new OkHttpClient();
+            return new Retrofit.Builder().client(client).baseUrl(httpUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
     }
 
-    public static final class ServiceInitializer extends f_2 implements g.m.a.a<WordPressApi> {
+    public static final class ServiceInitializer extends Lambda<WordPressApi> implements Function0<WordPressApi> {
         public static final ServiceInitializer INSTANCE = new ServiceInitializer();
 
         public ServiceInitializer() {
@@ -96,10 +71,10 @@ public final class ApiClient {
 
         // Validates the API interface and creates its proxy implementation.
         @Override
-        public WordPressApi a() {
+        public WordPressApi invoke() {
             // Reading retrofit$delegate here makes the Retrofit instance exist before the proxy
             // that uses it.
-            g0 retrofit = (g0) ApiClient.retrofit$delegate.getValue();
+            Retrofit retrofit = (Retrofit) ApiClient.retrofit$delegate.getValue();
             Objects.requireNonNull(retrofit);
             if (!WordPressApi.class.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -121,17 +96,7 @@ public final class ApiClient {
                 }
                 Collections.addAll(deque, candidate.getInterfaces());
             }
-            if (retrofit.f) {
-                b0 platform = b0.b;
-                for (Method method : WordPressApi.class.getDeclaredMethods()) {
-                    if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                        retrofit.b(method);
-                    }
-                }
-            }
-            // Every call on the returned object goes through the f0 handler bound to this Retrofit
-            // instance.
-            return (WordPressApi) Proxy.newProxyInstance(WordPressApi.class.getClassLoader(), new Class[]{WordPressApi.class}, new f0(retrofit, WordPressApi.class));
+            return retrofit.create(WordPressApi.class);
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.resource;
 
-import g.m.b.c_2;
-import g.m.b.e_2;
+import app.util.Strings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a value with a load status and an optional message; instances with equal status, data and
@@ -18,7 +19,7 @@ public final class Resource<T> {
     public static final Companion Companion = new Companion(null);
 
     public Resource(Status status, T t, String str) {
-        e_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = t;
         this.message = str;
@@ -28,7 +29,7 @@ public final class Resource<T> {
         public Companion() {
         }
 
-        public Companion(c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +41,7 @@ public final class Resource<T> {
          * Builds an ERROR result whose stored data is null and whose message is the given text.
          */
         public final <T> Resource<T> error(T t, String str) {
-            e_2.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             return new Resource<>(Status.ERROR, null, str);
         }
 
@@ -71,7 +72,7 @@ public final class Resource<T> {
         Resource resource = (Resource) obj;
         // Compares the same three fields that hashCode mixes, so equal resources always hash
         // alike.
-        return e_2.a(this.status, resource.status) && e_2.a(this.data, resource.data) && e_2.a(this.message, resource.message);
+        return Intrinsics.areEqual(this.status, resource.status) && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.message, resource.message);
     }
 
     @Override
@@ -92,11 +93,11 @@ public final class Resource<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = f.b.a.a.a.e("Resource(status=");
+        StringBuilder sb = Strings.builder("Resource(status=");
         sb.append(this.status);
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        return f.b.a.a.a.c(sb, this.message, ")");
+        return Strings.build(sb, this.message, ")");
     }
 }

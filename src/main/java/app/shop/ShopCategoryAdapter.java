@@ -13,8 +13,8 @@ import com.calnobex.app.R;
 
 import app.home.model.HomeCatModel;
 
-import e.g_2;
-import e.s.h_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.List;
 
@@ -55,11 +55,11 @@ public final class ShopCategoryAdapter extends RecyclerView.Adapter<ShopCategory
         holder.nameView.setText(item.getName());
         ImageView photoView = holder.photoView;
         String imageUrl = item.getImgUrl();
-        g_2 imageLoader = e.a.a(photoView.getContext());
-        h_2.a request = new h_2.a(photoView.getContext());
-        request.c = imageUrl;
-        request.b(photoView);
-        imageLoader.a(request.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(photoView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(photoView.getContext());
+        request.data(imageUrl);
+        request.target(photoView);
+        imageLoader.enqueue(request.build());
         View itemView = holder.itemView;
         // Each time a recycled row is bound, a new listener holding the item replaces the previous
         // one.

@@ -13,8 +13,8 @@ import com.calnobex.app.R;
 
 import app.products.model.ProductList;
 
-import e.g_2;
-import e.s.h_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Shop product list. The poster image URL is cut out of each product's HTML content.
@@ -47,23 +47,23 @@ public final class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAd
     @Override
     public void onBindViewHolder(ShopProductViewHolder holder, int position) {
         holder.titleView.setText(
-                d.h.b.e_2.x(data.get(position).getTitle().getText(), 0));
-        holder.descriptionView.setText(data.get(position).getDescription());
+                androidx.core.text.HtmlCompat.fromHtml(data.get(position).getTitle().getRendered(), 0));
+        holder.descriptionView.setText(data.get(position).getType());
         ImageView posterView = holder.posterView;
         // The HTML must contain both "<img border=" and "a><img src=", with the second far enough
         // after the first; otherwise the substring below throws.
-        String html = data.get(position).getContent().getText();
+        String html = data.get(position).getAcf().getProductImage();
         // Cut the image path out of the product HTML
         String imagePath = html.substring(html.indexOf("<img border=") + 21,
                 html.indexOf("a><img src=") - 5);
         // With the markers at 100 and 200, the path is chars 121 to 194, and "https:" is prefixed
         // to it.
         String imageUrl = "https:" + imagePath;
-        g_2 imageLoader = e.a.a(posterView.getContext());
-        h_2.a request = new h_2.a(posterView.getContext());
-        request.c = imageUrl;
-        request.b(posterView);
-        imageLoader.a(request.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());
+        request.data(imageUrl);
+        request.target(posterView);
+        imageLoader.enqueue(request.build());
         View itemView = holder.itemView;
         // Only the position is captured. The tap reads the product at that index from data.
         itemView.setOnClickListener(new ShopProductClickListener(itemView, this, position));

@@ -18,6 +18,6 @@ public final class ShopProductClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        adapter.listener.onItemClick(adapter.data.get(position).getContent().getLink());
+        adapter.listener.onItemClick(adapter.data.get(position).getAcf().getProductLink());
     }
 }

@@ -12,7 +12,7 @@ import app.dialog.DialogButtonListener;
 import com.calnobex.app.MainActivity;
 import com.calnobex.app.R;
 
-import g.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -20,14 +20,14 @@ public abstract class BaseFragment extends Fragment {
      * ClassCastException.
      */
     public final void showLoader() {
-        if (j() != null) {
-            ((MainActivity) i0()).setLoaderVisible(true);
+        if (getActivity() != null) {
+            ((MainActivity) requireActivity()).setLoaderVisible(true);
         }
     }
 
     public final void hideLoader() {
-        if (j() != null) {
-            ((MainActivity) i0()).setLoaderVisible(false);
+        if (getActivity() != null) {
+            ((MainActivity) requireActivity()).setLoaderVisible(false);
         }
     }
 
@@ -36,15 +36,15 @@ public abstract class BaseFragment extends Fragment {
      * the dialog is already visible.
      */
     public final void showActionDialog(MainActivity.ActionCallback actionCallback) {
-        e_2.f(actionCallback, "listener");
-        if (j() != null) {
-            MainActivity mainActivity = (MainActivity) i0();
+        Intrinsics.checkNotNullParameter(actionCallback, "listener");
+        if (getActivity() != null) {
+            MainActivity mainActivity = (MainActivity) requireActivity();
             if (!mainActivity.isFinishing()) {
                 Dialog dialog = mainActivity.actionDialog;
                 // A null actionDialog ends in a thrown exception, since throw null raises
                 // NullPointerException.
                 if (dialog == null) {
-                    e_2.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (!dialog.isShowing()) {
                     Dialog dialog2 = mainActivity.actionDialog;
@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
                     Dialog dialog4 = mainActivity.actionDialog;
                     View findViewById = dialog4 != null ? (TextView) dialog4.findViewById(R.id.action) : null;
                     if (findViewById == null) {
-                        e_2.i();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The listener is set again on each show and replaces the previous one, so
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.contact;
 
-import d.n.d0;
-import d.n.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ContactViewModel extends d0 {
+public final class ContactViewModel extends ViewModel {
 
-    public final x<String> contactMessage;
+    public final MutableLiveData<String> contactMessage;
 
     public ContactViewModel() {
-        x<String> liveData = new x<>();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         // contactMessage starts out holding this fixed text.
-        liveData.h("This is Contact");
+        liveData.setValue("This is Contact");
         this.contactMessage = liveData;
     }
 }

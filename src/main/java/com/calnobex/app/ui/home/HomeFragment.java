@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.g0;
-
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.calnobex.app.MainActivity;
 import com.calnobex.app.R;
 
-import d.n.d0;
-import d.n.e0;
-import d.n.f0;
-import d.n.y;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import client.common.util.ext.ToastUtils;
 import client.shared.lifecycle.factory.RepositoryViewModelFactory;
@@ -35,7 +36,6 @@ import app.banners.model.WpFeaturedmedia;
 import app.products.model.ProductList;
 import app.resource.Resource;
 import app.ui.base.BaseFragment;
-import app.home2.GetBannersContinuation;
 import app.home2.HomeLinkListener;
 import app.home2.HomeModel;
 import app.home2.HomeViewModel;
@@ -70,7 +70,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
         viewModelFactory = new RepositoryViewModelFactory(homeRepository);
 
         // Reuses the view model kept in this fragment's store or creates it with the factory
-        f0 store = f();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = HomeViewModel.class.getCanonicalName();
         // getCanonicalName() returns null for local and anonymous classes, and the store key needs
         // a stable name.
@@ -80,23 +80,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
         // One instance is kept per class name in this fragment's store, so later views of the same
         // fragment get the same view model.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        d0 viewModel = store.a.get(key);
-        if (HomeViewModel.class.isInstance(viewModel)) {
-            // A reused instance is also passed to the factory when the factory is of this type.
-            if ((Object) viewModelFactory instanceof e0.e_2) {
-                ((e0.e_2) (Object) viewModelFactory).b(viewModel);
-            }
-        } else {
-            viewModel = (Object) viewModelFactory instanceof e0.c_2
-                    ? ((e0.c_2) (Object) viewModelFactory).c(key, HomeViewModel.class)
-                    : viewModelFactory.a(HomeViewModel.class);
-            // Whatever the key held before is replaced, and that previous entry gets a() before it
-            // is dropped.
-            d0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(store, viewModelFactory).get(key, HomeViewModel.class);
         homeViewModel = (HomeViewModel) viewModel;
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
@@ -117,14 +101,14 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
         footerHome = (LinearLayout) footer;
 
         RecyclerView recyclerView = homeRecyMainCat;
-        d.l.b.e_2 activity = this.i0();
+        FragmentActivity activity = this.requireActivity();
         // Orientation 0 is horizontal, not reversed, for the category strip.
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         recyclerView = homeRecyMain;
-        activity = this.i0();
+        activity = this.requireActivity();
         // The product list is a grid of two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        d.l.b.e_2 context = this.i0();
+        FragmentActivity context = this.requireActivity();
 
         ArrayList<HomeCatModel> itemList = AppConfig.categories;
 
@@ -145,7 +129,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
     }
 
     @Override
-    public void refreshHome() {
+    public void onAction() {
 
         loadBanners();
         loadCategory(AppConfig.defaultCategory);
@@ -154,10 +138,10 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
 
     public final void loadBanners() {
 
-        d.h.b.e_2.H(g0.b_3, 0L, new GetBannersContinuation(homeViewModel, null), 2).d(B(), new y() {
+        homeViewModel.getBanners().observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
-            public void a(Object it) {
+            public void onChanged(Object it) {
                 Resource itt = (Resource) it;
                 if (itt != null) {
                     // Only ordinal 0 fills the slider and hides the progress bar. Ordinal 1 only
@@ -165,7 +149,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                     switch (itt.getStatus().ordinal()) {
                         case 0:
 
-                            final ArrayList<f.c.a.h.a> bannerImages = new ArrayList<>();
+                            final ArrayList<SlideModel> bannerImages = new ArrayList<>();
                             List temp = (BannersModelList) itt.getData();
                             // Null data yields an empty list, which still replaces the slider's
                             // images.
@@ -175,8 +159,8 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                                     BannersModelItem element = (BannersModelItem) iterator.next();
                                     // Every banner must have at least one featured media entry,
                                     // and only the first one's URL is shown.
-                                    final f.c.a.h.a bannerItem = new f.c.a.h.a(((WpFeaturedmedia) element.getEmbedded().getWpFeaturedmedia()
-                                            .get(0)).getSourceUrl(), f.c.a.f.b.FIT);
+                                    final SlideModel bannerItem = new SlideModel(((WpFeaturedmedia) element.getEmbedded().getWpfeaturedmedia()
+                                            .get(0)).getSourceUrl(), ScaleTypes.FIT);
                                     bannerImages.add(bannerItem);
                                 }
                             }
@@ -196,15 +180,15 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
     }
 
     public final void loadCategory(String s) {
-        homeViewModel.getProduct(s).d(HomeFragment.this.B(), new y() {
+        homeViewModel.getProduct(s).observe(HomeFragment.this.getViewLifecycleOwner(), new Observer() {
 
             @Override
-            public void a(Object it) {
+            public void onChanged(Object it) {
                 Resource itt = (Resource) it;
                 if (itt != null) {
                     switch (itt.getStatus().ordinal()) {
                         case 0:
-                            d.l.b.e_2 context = HomeFragment.this.i0();
+                            FragmentActivity context = HomeFragment.this.requireActivity();
                             Object data = itt.getData();
                             // Success with null data is treated as an error and throws.
                             if (data == null) {
@@ -214,7 +198,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
 
                             // Each success builds a fresh adapter, dropping the previous grid
                             // contents.
-                            HomeVerticalAdapter mAdapter = new HomeVerticalAdapter(context, itemList, new HomeLinkListener(this, itt));
+                            HomeVerticalAdapter mAdapter = new HomeVerticalAdapter(context, itemList, new HomeLinkListener(HomeFragment.this, itt));
 
                             homeRecyMain.setAdapter(mAdapter);
                             // The footer appears only once a category has loaded.

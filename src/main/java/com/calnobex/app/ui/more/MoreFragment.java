@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.calnobex.app.R;
 
-import d.n.d0;
-import d.n.e0;
-import d.n.f0;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.ui.base.BaseFragment;
 import client.mobile.app.ui.more.MoreViewModel;
@@ -21,30 +21,16 @@ public final class MoreFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the view model kept in this fragment's store or creates it with the default factory
-        f0 store = f();
+        ViewModelStore store = getViewModelStore();
         // The store key below uses the same scheme as the other fragments, so one MoreViewModel
         // lives per store.
-        e0.b factory = i();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = MoreViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        d0 viewModel = store.a.get(key);
-        if (MoreViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof e0.e_2) {
-                ((e0.e_2) factory).b(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof e0.c_2
-                    ? ((e0.c_2) factory).c(key, MoreViewModel.class)
-                    : factory.a(MoreViewModel.class);
-            // A different object under the same key is replaced and gets a() first.
-            d0 previous = store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        new ViewModelProvider(store, factory).get(key, MoreViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_more, container, false);
         View layoutItem1 = root.findViewById(R.id.item_1);
@@ -62,7 +48,7 @@ public final class MoreFragment extends BaseFragment {
         View developedByView = root.findViewById(R.id.developed_by);
         TextView developedByTxtView = (TextView)developedByView;
         // The credit line comes from the design_and_develop_by string, passed to x with flag 0.
-        developedByTxtView.setText(d.h.b.e_2.x(this.v().getString(R.string.design_and_develop_by), 0));
+        developedByTxtView.setText(HtmlCompat.fromHtml(this.getResources().getString(R.string.design_and_develop_by), 0));
         // LinkMovementMethod makes the links in the credit text respond to taps.
         developedByTxtView.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -8,11 +8,13 @@ import android.view.View;
 
 import com.calnobex.app.R;
 
-import d.h.b.e_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import client.common.util.ext.ToastUtils;
 
-import g.r.d_2;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One listener per row of the More screen. The index picks the action, and host must be a
@@ -34,25 +36,25 @@ public final class MoreItemClickListener implements View.OnClickListener {
             case 0:
                 // All four rows use one navigation action, and only the "type" argument (1 to 4)
                 // tells them apart.
-                e_2.u((MoreFragment) this.host).d(R.id.action_navigation_more_to_aboutTermsPolicyFragment, e_2.d(new g.d_2[]{new g.d_2("type", 1)}), null);
+                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 1)}), null);
                 return;
             case 1:
-                e_2.u((MoreFragment) this.host).d(R.id.action_navigation_more_to_aboutTermsPolicyFragment, e_2.d(new g.d_2[]{new g.d_2("type", 2)}), null);
+                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 2)}), null);
                 return;
             case 2:
-                e_2.u((MoreFragment) this.host).d(R.id.action_navigation_more_to_aboutTermsPolicyFragment, e_2.d(new g.d_2[]{new g.d_2("type", 3)}), null);
+                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 3)}), null);
                 return;
             case 3:
-                e_2.u((MoreFragment) this.host).d(R.id.action_navigation_more_to_aboutTermsPolicyFragment, e_2.d(new g.d_2[]{new g.d_2("type", 4)}), null);
+                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 4)}), null);
                 return;
             case 4:
                 MoreFragment fragment = (MoreFragment) this.host;
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 // With no context the package part becomes the text "null".
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + (context != null ? context.getPackageName() : null)));
 
                 try {
-                    fragment.t0(intent);
+                    fragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException exception) {
                     ToastUtils.toast(fragment, "Impossible to find an application for the market", 0, 2);
@@ -66,12 +68,12 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     sharingIntent.setType("text/plain");
                     String shareBody = "Let me recommend you this application";
                     String shareSub = "";
-                    context = fragment.m();
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", fragment.v().getString(R.string.app_name));
+                    context = fragment.getContext();
+                    sharingIntent.putExtra("android.intent.extra.SUBJECT", fragment.getResources().getString(R.string.app_name));
                     // The package name is appended after the store URL, and shareSub adds nothing.
-                    sharingIntent.putExtra("android.intent.extra.TEXT", d_2.r("\n" + shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + shareSub));
+                    sharingIntent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n" + shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + shareSub));
 
-                    fragment.t0(Intent.createChooser(sharingIntent, "choose one"));
+                    fragment.startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     return;
                 } catch (Exception exception) {
                     ToastUtils.toast(fragment, "Error !", 0, 2);

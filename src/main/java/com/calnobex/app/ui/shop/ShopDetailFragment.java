@@ -18,11 +18,11 @@ import app.resource.Resource;
 import app.ui.base.BaseFragment;
 import app.home2.HomeModel;
 import app.home2.HomeViewModel;
-import com.storefront.app.ui.product.ProductClickCallback;
-import com.toolkit.ui.ext.ToastUtils;
+import app.home2.HomeLinkListener;
+import client.common.util.ext.ToastUtils;
 import com.calnobex.app.MainActivity;
 import com.calnobex.app.R;
-import com.viewmodel.base.factory.RepositoryViewModelFactory;
+import client.shared.lifecycle.factory.RepositoryViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +113,7 @@ public final class ShopDetailFragment extends BaseFragment implements MainActivi
                             // The loader is hidden before the toast and dialog, so a failed
                             // request never leaves it spinning; passing this fragment makes a
                             // retry call onAction.
-                            ToastUtils.showToast(ShopDetailFragment.this, "Something is wrong ...", 0, 2);
+                            ToastUtils.toast(ShopDetailFragment.this, "Something is wrong ...", 0, 2);
                             ShopDetailFragment shopDetailFragment = ShopDetailFragment.this;
                             shopDetailFragment.showActionDialog(shopDetailFragment);
                         } else if (ordinal == 2) {
@@ -132,7 +132,7 @@ public final class ShopDetailFragment extends BaseFragment implements MainActivi
                         }
                         // Each success builds a new adapter, replacing the previous list wholesale
                         // rather than merging.
-                        ShopProductAdapter shopProductAdapter = new ShopProductAdapter(activity, (ProductList) data, new ProductClickCallback(this, t));
+                        ShopProductAdapter shopProductAdapter = new ShopProductAdapter(activity, (ProductList) data, new HomeLinkListener(ShopDetailFragment.this, t));
                         RecyclerView recyclerView = ShopDetailFragment.this.productRecycler;
                         if (recyclerView != null) {
                             recyclerView.setAdapter(shopProductAdapter);

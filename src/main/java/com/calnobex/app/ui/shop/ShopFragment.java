@@ -17,7 +17,8 @@ import com.calnobex.app.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.core.ext.KtxHelpers;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shows the shop categories three per row; tapping one opens the detail screen for that category.
@@ -44,9 +45,9 @@ public final class ShopFragment extends BaseFragment {
                 // The slug goes under "type", the key ShopDetailFragment reads, so both names must
                 // change together. The navigation library throws if the current destination has no
                 // such action, for example on a second tap after navigating.
-                KtxHelpers.findNavController(ShopFragment.this)
+                NavHostFragment.findNavController(ShopFragment.this)
                         .navigate(R.id.action_navigation_shop_to_shopDetailFragment,
-                                KtxHelpers.bundleOf(new Pair<>("type", slug)), null);
+                                BundleKt.bundleOf(new Pair<>("type", slug)), null);
             }
         });
         RecyclerView recyclerView2 = this.categoryRecycler;
