@@ -58,6 +58,10 @@ public final class ApiClient {
             }
             Gson gson = new Gson();
             OkHttpClient client = new OkHttpClient();
+            // The default call adapter is added after any custom factories, so custom ones get the
+            // first chance to match a return type.
+            // Converters are tried in list order and Gson accepts every type, so anything added
+            // after Gson would never be reached for body types.
             return new Retrofit.Builder().client(client).baseUrl(httpUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
         }
     }
