@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ public class HomeTest extends AppTestBase {
         ImageSlider slider = activity.findViewById(R.id.home_image_slider);
         waitUntil(() -> slider.getChildCount() == 3);
         assertEquals(View.GONE, activity.findViewById(R.id.banner_progress).getVisibility());
-        waitUntil(() -> imageUrls.stream().filter(u -> u.contains("/wp-content/uploads/")).count() >= 3);
+        waitUntil(() -> ((ImageView) slider.getChildAt(0)).getDrawable() != null);
     }
 
     @Test
