@@ -36,14 +36,15 @@ function seed_add($type, $item) {
 	$att = wp_insert_attachment(['post_mime_type' => 'image/png', 'post_title' => "img-$id", 'post_status' => 'inherit'], $file, $id);
 	wp_update_attachment_metadata($att, wp_generate_attachment_metadata($att, $file));
 	set_post_thumbnail($id, $att);
-	return [$id, preg_replace('#^https?:#', '', $up['url']) . "/img-$id.png"];
+	return [$id, parse_url($up['url'], PHP_URL_PATH) . "/img-$id.png"];
 }
 
 foreach ($c['banners'] ?? [] as $b) seed_add('banners', $b);
 foreach ($c['products'] ?? [] as $slug => $items) {
 	if (!in_array($slug, SF_PRODUCT_TYPES)) { fwrite(STDERR, "seed: unknown product slug $slug\n"); exit(1); }
 	foreach ($items as $p) {
-		[$id, $url] = seed_add($slug, $p);
+		[$id, $path] = seed_add($slug, $p);
+		$url = '//' . (getenv('TLS_HOST') ?: '127.0.0.1:8443') . $path; // the app prefixes https:
 		$link = $p['link'] ?? '';
 		$html = $p['product_image'] ?? "<a href=\"$link\"><img border=\"0\" src=\"$url\" ></a>"
 			. "<img src=\"$url\" width=\"1\" height=\"1\" border=\"0\" alt=\"\" />";

@@ -1,8 +1,10 @@
 #!/bin/bash
 # Local WordPress site for the app. Usage: site.sh start [content.json] | site.sh stop
-# Env: SITE_PORT (8089), SITE_DIR (state folder, /tmp/storefront-site; wiped on start).
+# Env: SITE_PORT (8089), SITE_TLS_PORT (8443: the same site over https, for the product images),
+# SITE_DIR (state folder, /tmp/storefront-site; wiped on start; trust.p12 holds its certificate).
 HERE=$(cd "$(dirname "$0")" && pwd)
 PORT=${SITE_PORT:-8089}
+TLS_PORT=${SITE_TLS_PORT:-8443}
 DIR=$(realpath -m "${SITE_DIR:-/tmp/storefront-site}")
 WP=/usr/share/wordpress
 URL=http://127.0.0.1:$PORT
@@ -13,7 +15,7 @@ fail() { echo "site: $1" >&2; tail -n 20 "$DIR"/*log >&2; stop; exit 1; }
 alive() { kill -0 "$1" 2>/dev/null && ! grep -qs '^State:.*Z' "/proc/$1/status"; }
 
 stop() {
-	for n in server db; do
+	for n in tls server db; do
 		pid=$(cat "$DIR/$n.pid" 2>/dev/null) || continue
 		kill -- -"$pid" 2>/dev/null || kill "$pid" 2>/dev/null
 		for i in $(seq 100); do alive "$pid" || break; sleep 0.1; done
@@ -61,12 +63,22 @@ foreach (get_posts(['post_type' => 'any', 'post_status' => 'any', 'numberposts' 
 $wp_rewrite->set_permalink_structure('/%postname%/');
 $wp_rewrite->flush_rules(false);
 PHP
-	php "$HERE/seed.php" "$CONTENT" >>"$DIR/log" 2>&1 || fail "seeding from $CONTENT failed"
+	TLS_HOST=127.0.0.1:$TLS_PORT php "$HERE/seed.php" "$CONTENT" >>"$DIR/log" 2>&1 || fail "seeding from $CONTENT failed"
 
 	WP_CONTENT_DIR="$DIR/wp-content" setsid php -S "127.0.0.1:$PORT" -t "$WP" "$HERE/router.php" >>"$DIR/log" 2>&1 </dev/null &
 	echo $! >"$DIR/server.pid"
 	for i in $(seq 100); do curl -sf -o /dev/null "$URL/wp-json/" && break; sleep 0.1; done
 	[ "$i" -lt 100 ] || fail "server did not answer on $URL/wp-json/"
+
+	openssl req -x509 -newkey rsa:2048 -nodes -keyout "$DIR/tls.key" -out "$DIR/tls.crt" -days 3650 -subj /CN=127.0.0.1 \
+		-addext subjectAltName=IP:127.0.0.1 >>"$DIR/log" 2>&1 && cat "$DIR/tls.crt" "$DIR/tls.key" >"$DIR/tls.pem" &&
+		keytool -importcert -noprompt -alias site -keystore "$DIR/trust.p12" -storetype PKCS12 -storepass changeit \
+			-file "$DIR/tls.crt" >>"$DIR/log" 2>&1 || fail "cannot make the TLS certificate"
+	setsid socat "OPENSSL-LISTEN:$TLS_PORT,bind=127.0.0.1,reuseaddr,fork,verify=0,cert=$DIR/tls.pem" "TCP:127.0.0.1:$PORT" \
+		>>"$DIR/log" 2>&1 </dev/null &
+	echo $! >"$DIR/tls.pid"
+	for i in $(seq 100); do curl -sf --cacert "$DIR/tls.crt" -o /dev/null "https://127.0.0.1:$TLS_PORT/wp-json/" && break; sleep 0.1; done
+	[ "$i" -lt 100 ] || fail "TLS port $TLS_PORT did not answer"
 	echo "$URL/wp-json/"
 }
 

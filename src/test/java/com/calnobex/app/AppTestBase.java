@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,8 +36,9 @@ public abstract class AppTestBase {
         if (System.getProperty("test.siteStarted") != null) {
             return;
         }
-        Process start = new ProcessBuilder("bash", "stubs/wordpress/site.sh", "start").inheritIO().start();
-        assertTrue("site.sh start failed", start.waitFor() == 0);
+        Process start = new ProcessBuilder("bash", "stubs/wordpress/site.sh", "start")
+                .redirectErrorStream(true).redirectOutput(new File("target/site.log")).start();
+        assertTrue("site.sh start failed, see target/site.log", start.waitFor() == 0);
         System.setProperty("test.siteStarted", "yes");
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {

@@ -43,7 +43,8 @@ public class HomeTest extends AppTestBase {
         assertEquals("headphones", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.footer_home).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
-        waitUntil(() -> imageUrls.stream().anyMatch(u -> u.matches("https://127\\.0\\.0\\.1:8089/wp-content/uploads/.*\\.png")));
+        waitUntil(() -> ((ImageView) row.findViewById(R.id.ivPoster)).getDrawable() != null);
+        assertTrue(imageUrls.stream().anyMatch(u -> u.matches("https://127\\.0\\.0\\.1:8443/wp-content/uploads/.*\\.png")));
     }
 
     @Test
@@ -66,6 +67,7 @@ public class HomeTest extends AppTestBase {
         home.loadCategory("sunglasses");
         RecyclerView grid = loadedList(R.id.content_recy, 1);
         assertEquals("Aviator Shades", title(grid, 0));
+        waitUntil(() -> ((ImageView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPoster)).getDrawable() == null);
     }
 
     @Test
