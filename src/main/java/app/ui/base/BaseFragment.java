@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
     /**
-     * Does nothing when j() is null; otherwise the host must be a MainActivity, or the cast throws
-     * ClassCastException.
+     * Does nothing when getActivity() is null; otherwise the host must be a MainActivity, or the cast
+     * throws ClassCastException.
      */
     public final void showLoader() {
         if (getActivity() != null) {

@@ -47,7 +47,7 @@ public final class MoreFragment extends BaseFragment {
         LinearLayout layout_item_6 = (LinearLayout)layoutItem1;
         View developedByView = root.findViewById(R.id.developed_by);
         TextView developedByTxtView = (TextView)developedByView;
-        // The credit line comes from the design_and_develop_by string, passed to x with flag 0.
+        // The credit line comes from the design_and_develop_by string, passed to fromHtml with flag 0.
         developedByTxtView.setText(HtmlCompat.fromHtml(this.getResources().getString(R.string.design_and_develop_by), 0));
         // LinkMovementMethod makes the links in the credit text respond to taps.
         developedByTxtView.setMovementMethod(LinkMovementMethod.getInstance());
