@@ -27,6 +27,11 @@ public class HomeTest extends AppTestBase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    private HomeFragment homeFragment() {
+        return (HomeFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
     public void bannersFillTheSliderAndHideTheirProgress() throws Exception {
         ImageSlider slider = activity.findViewById(R.id.home_image_slider);
@@ -61,8 +66,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void productWithoutImageMarkersStillShowsWithoutAnImage() throws Exception {
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = homeFragment();
         loadedList(R.id.content_recy, 3);
         home.loadCategory("sunglasses");
         RecyclerView grid = loadedList(R.id.content_recy, 1);
@@ -81,8 +85,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void failedLoadShowsTheDialogWhoseButtonReloadsTheDefaultCategory() throws Exception {
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = homeFragment();
         loadedList(R.id.content_recy, 3);
         home.loadCategory("no_such_slug");
         waitUntil(() -> activity.actionDialog.isShowing());
