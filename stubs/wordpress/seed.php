@@ -30,6 +30,7 @@ function seed_add($type, $item) {
 	$id = wp_insert_post(wp_slash(['post_type' => $type, 'post_status' => 'publish', 'post_date' => $d, 'post_date_gmt' => $d,
 		'post_title' => $item['title'] ?? '', 'post_content' => $item['content'] ?? '']), true);
 	if (is_wp_error($id)) { fwrite(STDERR, "seed: $type: " . $id->get_error_message() . "\n"); exit(1); }
+	if (($item['image'] ?? true) === false) return [$id, '']; // no featured image
 	$up = wp_upload_dir();
 	$file = $up['path'] . "/img-$id.png";
 	file_put_contents($file, png($item['color'] ?? null));

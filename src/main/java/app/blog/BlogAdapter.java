@@ -52,9 +52,13 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         holder.descriptionView.setText(
                 androidx.core.text.HtmlCompat.fromHtml(data.get(position).getContent().getRendered(), 0));
         ImageView posterView = holder.posterView;
-        // Each post needs at least one featured media entry, and the first must be a
+        // A post with no featured media entry shows no image; else the first must be a
         // WpFeaturedmedia, or this line throws.
-        String imageUrl = ((WpFeaturedmedia) data.get(position).getEmbedded().getWpfeaturedmedia().get(0)).getSourceUrl();
+        String imageUrl = null;
+        if (data.get(position).getEmbedded() != null && data.get(position).getEmbedded().getWpfeaturedmedia() != null
+                && !data.get(position).getEmbedded().getWpfeaturedmedia().isEmpty()) {
+            imageUrl = ((WpFeaturedmedia) data.get(position).getEmbedded().getWpfeaturedmedia().get(0)).getSourceUrl();
+        }
         ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());
         request.data(imageUrl);

@@ -52,15 +52,17 @@ public final class HomeVerticalAdapter extends RecyclerView.Adapter<HomeVertical
         String html = data.get(position).getAcf().getProductImage();
         // Cut the image path out of the product HTML; stays null when it can't be found
         String imageUrl = null;
-        // indexOf returns -1 for a missing marker, which makes the bounds invalid, so substring
-        // throws before imageUrl is set.
+        // A missing first marker is checked; indexOf returns -1 for a missing second marker, which
+        // makes the bounds invalid, so substring throws before imageUrl is set.
         try {
-            // Keeps the text from 21 chars after "<img border=" to 5 chars before "a><img src=".
-            // With the markers at 100 and 200, that is chars 121 to 194, and "https:" is then
-            // prefixed.
-            String imagePath = html.substring(html.indexOf("<img border=") + 21,
-                    html.indexOf("a><img src=") - 5);
-            imageUrl = "https:" + imagePath;
+            if (html.contains("<img border=")) {
+                // Keeps the text from 21 chars after "<img border=" to 5 chars before "a><img src=".
+                // With the markers at 100 and 200, that is chars 121 to 194, and "https:" is then
+                // prefixed.
+                String imagePath = html.substring(html.indexOf("<img border=") + 21,
+                        html.indexOf("a><img src=") - 5);
+                imageUrl = "https:" + imagePath;
+            }
         } catch (Exception ignored) {
         }
         ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());

@@ -1,5 +1,6 @@
 package app.home2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,6 +10,8 @@ import app.home.HomeVerticalAdapter;
 import app.resource.Resource;
 
 import app.shop.ShopProductAdapter;
+
+import client.common.util.ext.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +29,10 @@ public final class HomeLinkListener implements HomeVerticalAdapter.OnItemClickLi
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(str));
         // startActivity throws ActivityNotFoundException if no installed app can handle the URL.
-        fragment.requireActivity().startActivity(intent);
+        try {
+            fragment.requireActivity().startActivity(intent);
+        } catch (ActivityNotFoundException exception) {
+            ToastUtils.toast(fragment, "Impossible to find an application for this link", 0, 2);
+        }
     }
 }

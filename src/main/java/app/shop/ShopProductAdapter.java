@@ -51,14 +51,20 @@ public final class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAd
         holder.descriptionView.setText(data.get(position).getType());
         ImageView posterView = holder.posterView;
         // The HTML must contain both "<img border=" and "a><img src=", with the second far enough
-        // after the first; otherwise the substring below throws.
+        // after the first; otherwise the row shows no image.
         String html = data.get(position).getAcf().getProductImage();
         // Cut the image path out of the product HTML
-        String imagePath = html.substring(html.indexOf("<img border=") + 21,
-                html.indexOf("a><img src=") - 5);
-        // With the markers at 100 and 200, the path is chars 121 to 194, and "https:" is prefixed
-        // to it.
-        String imageUrl = "https:" + imagePath;
+        String imageUrl = null;
+        try {
+            if (html.contains("<img border=")) {
+                String imagePath = html.substring(html.indexOf("<img border=") + 21,
+                        html.indexOf("a><img src=") - 5);
+                // With the markers at 100 and 200, the path is chars 121 to 194, and "https:" is prefixed
+                // to it.
+                imageUrl = "https:" + imagePath;
+            }
+        } catch (Exception ignored) {
+        }
         ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());
         request.data(imageUrl);

@@ -35,7 +35,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void bannersFillTheSliderAndHideTheirProgress() throws Exception {
         ImageSlider slider = activity.findViewById(R.id.home_image_slider);
-        waitUntil(() -> slider.getChildCount() == 3);
+        waitUntil(() -> slider.getChildCount() == 3); // the fourth banner has no image and is skipped
         assertEquals(View.GONE, activity.findViewById(R.id.banner_progress).getVisibility());
         waitUntil(() -> ((ImageView) slider.getChildAt(0)).getDrawable() != null);
     }
@@ -75,12 +75,15 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void tappingAProductOpensItsLink() throws Exception {
+    public void tappingAProductOpensItsLinkOrToastsWhenNoAppCanOpenIt() throws Exception {
         RecyclerView grid = loadedList(R.id.content_recy, 3);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://shop.example/p/wireless-earbuds", intent.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Impossible to find an application for this link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,14 +40,27 @@ public class ShopTest extends AppTestBase {
         assertEquals("https://shop.example/p/canvas-sneaker", intent.getDataString());
     }
 
-    @Test
-    public void failedLoadShowsTheDialogWhoseButtonReloadsTheSameCategory() throws Exception {
+    private void openCategory(String type) throws Exception {
         openTab(R.id.navigation_shop);
         loadedList(R.id.shop_recy, 11);
         Bundle args = new Bundle();
-        args.putString("type", "no_such_slug");
+        args.putString("type", type);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(R.id.action_navigation_shop_to_shopDetailFragment, args);
+    }
+
+    @Test
+    public void productWithoutImageMarkersStillShowsWithoutAnImage() throws Exception {
+        openCategory("sunglasses");
+        RecyclerView products = loadedList(R.id.product_recy, 1);
+        View row = products.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Aviator Shades", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        waitUntil(() -> ((ImageView) row.findViewById(R.id.ivPoster)).getDrawable() == null);
+    }
+
+    @Test
+    public void failedLoadShowsTheDialogWhoseButtonReloadsTheSameCategory() throws Exception {
+        openCategory("no_such_slug");
         waitUntil(() -> activity.actionDialog.isShowing());
         assertEquals("Something is wrong ...", ShadowToast.getTextOfLatestToast());
         int toasts = ShadowToast.shownToastCount();

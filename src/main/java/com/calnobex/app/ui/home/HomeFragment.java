@@ -157,8 +157,12 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                                 Iterator iterator = ((Iterable) temp).iterator();
                                 while (iterator.hasNext()) {
                                     BannersModelItem element = (BannersModelItem) iterator.next();
-                                    // Every banner must have at least one featured media entry,
+                                    // A banner with no featured media entry is skipped,
                                     // and only the first one's URL is shown.
+                                    if (element.getEmbedded() == null || element.getEmbedded().getWpfeaturedmedia() == null
+                                            || element.getEmbedded().getWpfeaturedmedia().isEmpty()) {
+                                        continue;
+                                    }
                                     final SlideModel bannerItem = new SlideModel(((WpFeaturedmedia) element.getEmbedded().getWpfeaturedmedia()
                                             .get(0)).getSourceUrl(), ScaleTypes.FIT);
                                     bannerImages.add(bannerItem);
