@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calnobex.app.MainActivity;
 
@@ -24,8 +23,6 @@ public final class DialogButtonListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        // The clicked view is expected to be a TextView button
-        TextView button = (TextView) this.view;
         Dialog dialog = activity.actionDialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -32,7 +32,7 @@ public final class HomeLinkListener implements HomeVerticalAdapter.OnItemClickLi
         try {
             fragment.requireActivity().startActivity(intent);
         } catch (ActivityNotFoundException exception) {
-            ToastUtils.toast(fragment, "Impossible to find an application for this link", 0, 2);
+            ToastUtils.toast(fragment, "Impossible to find an application for this link");
         }
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.HttpUrl;
@@ -22,17 +21,17 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ApiClient {
-    public static final Companion Companion = new Companion(null);
-    public static final Lazy retrofit$delegate = LazyKt.lazy(RetrofitInitializer.INSTANCE);
-    public static final Lazy service$delegate = LazyKt.lazy(ServiceInitializer.INSTANCE);
+    public static final Companion Companion = new Companion();
+    public static final Lazy<Retrofit> retrofit = LazyKt.lazy(RetrofitInitializer.INSTANCE);
+    public static final Lazy<WordPressApi> service = LazyKt.lazy(ServiceInitializer.INSTANCE);
 
     public static final class Companion {
 
         public final WordPressApi getService() {
-            return (WordPressApi) service$delegate.getValue();
+            return service.getValue();
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion() {
         }
     }
 
@@ -76,9 +75,9 @@ public final class ApiClient {
         // Validates the API interface and creates its proxy implementation.
         @Override
         public WordPressApi invoke() {
-            // Reading retrofit$delegate here makes the Retrofit instance exist before the proxy
+            // Reading retrofit here makes the Retrofit instance exist before the proxy
             // that uses it.
-            Retrofit retrofit = (Retrofit) ApiClient.retrofit$delegate.getValue();
+            Retrofit retrofit = ApiClient.retrofit.getValue();
             Objects.requireNonNull(retrofit);
             if (!WordPressApi.class.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");

@@ -1,7 +1,6 @@
 package app.resource;
 
 import app.util.Strings;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,40 +15,36 @@ public final class Resource<T> {
 
     private final String message;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
-    public Resource(Status status, T t, String str) {
+    public Resource(Status status, T data, String message) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
-        this.data = t;
-        this.message = str;
+        this.data = data;
+        this.message = message;
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        public final <T> Resource<T> success(T t) {
-            return new Resource<>(Status.SUCCESS, t, (String) null);
+        public final <T> Resource<T> success(T data) {
+            return new Resource<>(Status.SUCCESS, data, null);
         }
 
         /**
          * Builds an ERROR result whose stored data is null and whose message is the given text.
          */
-        public final <T> Resource<T> error(T t, String str) {
-            Intrinsics.checkNotNullParameter(str, "message");
-            return new Resource<>(Status.ERROR, null, str);
+        public final <T> Resource<T> error(T data, String message) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            return new Resource<>(Status.ERROR, null, message);
         }
 
         /**
          * Builds a LOADING result that carries neither data nor message.
          */
-        public final <T> Resource<T> loading(T t) {
-            return new Resource<>(Status.LOADING, null, (String) null);
+        public final <T> Resource<T> loading(T data) {
+            return new Resource<>(Status.LOADING, null, null);
         }
     }
 
@@ -77,18 +72,18 @@ public final class Resource<T> {
 
     @Override
     public int hashCode() {
-        Status status2 = this.status;
-        int i2 = 0;
+        Status status = this.status;
+        int messageHash = 0;
         // Null fields count as 0, giving (status*31 + data)*31 + message; for example null status,
         // Integer 5 data and null message give (0*31+5)*31+0 = 155.
-        int hashCode = (status2 != null ? status2.hashCode() : 0) * 31;
-        T t = this.data;
-        int hashCode2 = (hashCode + (t != null ? t.hashCode() : 0)) * 31;
-        String str = this.message;
-        if (str != null) {
-            i2 = str.hashCode();
+        int statusHash = (status != null ? status.hashCode() : 0) * 31;
+        T data = this.data;
+        int dataHash = (statusHash + (data != null ? data.hashCode() : 0)) * 31;
+        String message = this.message;
+        if (message != null) {
+            messageHash = message.hashCode();
         }
-        return hashCode2 + i2;
+        return dataHash + messageHash;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ui.base;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,30 +40,20 @@ public abstract class BaseFragment extends Fragment {
             MainActivity mainActivity = (MainActivity) requireActivity();
             if (!mainActivity.isFinishing()) {
                 Dialog dialog = mainActivity.actionDialog;
-                // A null actionDialog ends in a thrown exception, since throw null raises
-                // NullPointerException.
+                // A null actionDialog ends in a thrown NullPointerException.
                 if (dialog == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    throw new NullPointerException();
                 } else if (!dialog.isShowing()) {
-                    Dialog dialog2 = mainActivity.actionDialog;
-                    if (dialog2 != null) {
-                        // Touches outside the dialog do not cancel it.
-                        dialog2.setCanceledOnTouchOutside(false);
-                    }
-                    Dialog dialog3 = mainActivity.actionDialog;
-                    if (dialog3 != null) {
-                        dialog3.show();
-                    }
-                    Dialog dialog4 = mainActivity.actionDialog;
-                    View findViewById = dialog4 != null ? (TextView) dialog4.findViewById(R.id.action) : null;
-                    if (findViewById == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
+                    // Touches outside the dialog do not cancel it.
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.show();
+                    TextView button = dialog.findViewById(R.id.action);
+                    if (button == null) {
+                        throw new NullPointerException();
                     }
                     // The listener is set again on each show and replaces the previous one, so
                     // only the latest callback is used.
-                    findViewById.setOnClickListener(new DialogButtonListener(findViewById, mainActivity, actionCallback));
+                    button.setOnClickListener(new DialogButtonListener(button, mainActivity, actionCallback));
                 }
             }
         }

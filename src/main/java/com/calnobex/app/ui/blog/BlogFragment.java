@@ -54,7 +54,7 @@ public final class BlogFragment extends BaseFragment implements MainActivity.Act
                         break;
                     case ERROR:
                         hideLoader();
-                        ToastUtils.toast(BlogFragment.this, "Something is wrong ...", 0, 2);
+                        ToastUtils.toast(BlogFragment.this, "Something is wrong ...");
                         showActionDialog(BlogFragment.this);
                         break;
                     case LOADING:

@@ -175,7 +175,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                             break;
 
                         case 1:
-                            ToastUtils.toast(HomeFragment.this, "Error ", 0, 2);
+                            ToastUtils.toast(HomeFragment.this, "Error ");
                             break;
                     }
                 }
@@ -213,7 +213,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                         case 1:
 
                             HomeFragment.this.hideLoader();
-                            ToastUtils.toast(HomeFragment.this, "Something is wrong ...", 0, 2);
+                            ToastUtils.toast(HomeFragment.this, "Something is wrong ...");
                             // The dialog gets this fragment as its callback.
                             HomeFragment.this.showActionDialog(HomeFragment.this);
                             break;

@@ -57,7 +57,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     fragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException exception) {
-                    ToastUtils.toast(fragment, "Impossible to find an application for the market", 0, 2);
+                    ToastUtils.toast(fragment, "Impossible to find an application for the market");
                     return;
                 }
 
@@ -76,7 +76,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     fragment.startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     return;
                 } catch (Exception exception) {
-                    ToastUtils.toast(fragment, "Error !", 0, 2);
+                    ToastUtils.toast(fragment, "Error !");
                     return;
                 }
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.shop.ShopProductAdapter;
 import app.products.model.ProductList;
 import app.resource.Resource;
+import app.resource.Status;
 import app.ui.base.BaseFragment;
 import app.home2.HomeModel;
 import app.home2.HomeViewModel;
@@ -45,27 +45,17 @@ public final class ShopDetailFragment extends BaseFragment implements MainActivi
         this.repository = new HomeModel();
         RepositoryViewModelFactory factory = new RepositoryViewModelFactory(this.repository);
         this.viewModelFactory = factory;
-        ViewModel viewModel = new ViewModelProvider(getViewModelStore(), factory).get(HomeViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this,h\u2026omeViewModel::class.java)");
-        this.homeViewModel = (HomeViewModel) viewModel;
+        this.homeViewModel = new ViewModelProvider(getViewModelStore(), factory).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_shop_detail, container, false);
-        View vRecy = root.findViewById(R.id.product_recy);
-        Intrinsics.checkNotNullExpressionValue(vRecy, "root.findViewById(R.id.product_recy)");
-        this.productRecycler = (RecyclerView) vRecy;
-        RecyclerView recyclerView = this.productRecycler;
-        if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("product_recy");
-            throw null;
-        }
-        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        this.productRecycler = root.findViewById(R.id.product_recy);
+        this.productRecycler.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         // With no arguments or no "type" key nothing is requested: the grid stays empty and no
         // loader or error appears.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String str = bundle.getString("type");
-            if (str != null) {
-                Intrinsics.checkNotNullExpressionValue(str, "it");
-                loadProducts(str);
+            String type = bundle.getString("type");
+            if (type != null) {
+                loadProducts(type);
             }
         }
         return root;
@@ -79,10 +69,9 @@ public final class ShopDetailFragment extends BaseFragment implements MainActivi
     public void onAction() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String str = bundle.getString("type");
-            if (str != null) {
-                Intrinsics.checkNotNullExpressionValue(str, "it");
-                loadProducts(str);
+            String type = bundle.getString("type");
+            if (type != null) {
+                loadProducts(type);
             }
         }
     }
@@ -92,56 +81,37 @@ public final class ShopDetailFragment extends BaseFragment implements MainActivi
      * Each call adds another observer, and each one is removed when the view is destroyed.
      */
     public final void loadProducts(String type) {
-        Intrinsics.checkNotNullParameter(type, "s");
-        HomeViewModel homeViewModel2 = this.homeViewModel;
-        if (homeViewModel2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
-            throw null;
-        }
-        homeViewModel2.getProduct(type).observe(getViewLifecycleOwner(), new Observer() {
+        Intrinsics.checkNotNullParameter(type, "type");
+        homeViewModel.getProduct(type).observe(getViewLifecycleOwner(), new Observer<Resource<ProductList>>() {
             @Override
-            public final void onChanged(Object obj) {
-                Resource t = (Resource) obj;
-                if (t != null) {
-                    // Branches on the status enum's declaration order (0 success, 1 error, 2
-                    // loading); reordering that enum silently swaps these branches. Any other
-                    // ordinal is ignored.
-                    int ordinal = t.getStatus().ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal == 1) {
+            public final void onChanged(Resource<ProductList> resource) {
+                if (resource != null) {
+                    Status status = resource.getStatus();
+                    if (status != Status.SUCCESS) {
+                        if (status == Status.ERROR) {
                             ShopDetailFragment.this.hideLoader();
                             // The loader is hidden before the toast and dialog, so a failed
                             // request never leaves it spinning; passing this fragment makes a
                             // retry call onAction.
-                            ToastUtils.toast(ShopDetailFragment.this, "Something is wrong ...", 0, 2);
-                            ShopDetailFragment shopDetailFragment = ShopDetailFragment.this;
-                            shopDetailFragment.showActionDialog(shopDetailFragment);
-                        } else if (ordinal == 2) {
+                            ToastUtils.toast(ShopDetailFragment.this, "Something is wrong ...");
+                            ShopDetailFragment.this.showActionDialog(ShopDetailFragment.this);
+                        } else if (status == Status.LOADING) {
                             ShopDetailFragment.this.showLoader();
                         }
                     } else {
-                        ShopDetailFragment shopDetailFragment2 = ShopDetailFragment.this;
-                        FragmentActivity activity = shopDetailFragment2.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                        FragmentActivity activity = ShopDetailFragment.this.requireActivity();
                         // A success status must carry a ProductList; null data here throws instead
                         // of showing an empty grid.
-                        Object data = t.getData();
+                        ProductList data = resource.getData();
                         if (data == null) {
-                            Intrinsics.throwNpe();
-                            throw null;
+                            throw new NullPointerException();
                         }
                         // Each success builds a new adapter, replacing the previous list wholesale
                         // rather than merging.
-                        ShopProductAdapter shopProductAdapter = new ShopProductAdapter(activity, (ProductList) data, new HomeLinkListener(ShopDetailFragment.this, t));
-                        RecyclerView recyclerView = ShopDetailFragment.this.productRecycler;
-                        if (recyclerView != null) {
-                            recyclerView.setAdapter(shopProductAdapter);
-                            // The loader stays up until the adapter is in place.
-                            ShopDetailFragment.this.hideLoader();
-                            return;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("product_recy");
-                        throw null;
+                        ShopProductAdapter shopProductAdapter = new ShopProductAdapter(activity, data, new HomeLinkListener(ShopDetailFragment.this, resource));
+                        productRecycler.setAdapter(shopProductAdapter);
+                        // The loader stays up until the adapter is in place.
+                        ShopDetailFragment.this.hideLoader();
                     }
                 }
             }
