@@ -32,7 +32,6 @@ import app.home.HomeVerticalAdapter;
 import app.home.model.HomeCatModel;
 import app.banners.model.BannersModelItem;
 import app.banners.model.BannersModelList;
-import app.banners.model.WpFeaturedmedia;
 import app.products.model.ProductList;
 import app.resource.Resource;
 import app.ui.base.BaseFragment;
@@ -42,7 +41,6 @@ import app.home2.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Home screen with a banner slider, a horizontal category strip and a two-column product grid; it
@@ -102,8 +100,8 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
 
         RecyclerView recyclerView = homeRecyMainCat;
         FragmentActivity activity = this.requireActivity();
-        // Orientation 0 is horizontal, not reversed, for the category strip.
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        // The category strip is horizontal, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView = homeRecyMain;
         activity = this.requireActivity();
         // The product list is a grid of two columns.
@@ -138,33 +136,32 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
 
     public final void loadBanners() {
 
-        homeViewModel.getBanners().observe(getViewLifecycleOwner(), new Observer() {
+        homeViewModel.getBanners().observe(getViewLifecycleOwner(), new Observer<Resource<BannersModelList>>() {
 
             @Override
-            public void onChanged(Object it) {
-                Resource itt = (Resource) it;
-                if (itt != null) {
-                    // Only ordinal 0 fills the slider and hides the progress bar. Ordinal 1 only
+            public void onChanged(Resource<BannersModelList> resource) {
+                if (resource != null) {
+                    // Only SUCCESS fills the slider and hides the progress bar. ERROR only
                     // toasts, and any other status is ignored, so the progress bar stays visible.
-                    switch (itt.getStatus().ordinal()) {
-                        case 0:
+                    switch (resource.getStatus()) {
+                        case SUCCESS:
 
                             final ArrayList<SlideModel> bannerImages = new ArrayList<>();
-                            List temp = (BannersModelList) itt.getData();
+                            BannersModelList banners = resource.getData();
                             // Null data yields an empty list, which still replaces the slider's
                             // images.
-                            if (temp != null) {
-                                Iterator iterator = ((Iterable) temp).iterator();
+                            if (banners != null) {
+                                Iterator<BannersModelItem> iterator = banners.iterator();
                                 while (iterator.hasNext()) {
-                                    BannersModelItem element = (BannersModelItem) iterator.next();
+                                    BannersModelItem element = iterator.next();
                                     // A banner with no featured media entry is skipped,
                                     // and only the first one's URL is shown.
                                     if (element.getEmbedded() == null || element.getEmbedded().getWpfeaturedmedia() == null
                                             || element.getEmbedded().getWpfeaturedmedia().isEmpty()) {
                                         continue;
                                     }
-                                    final SlideModel bannerItem = new SlideModel(((WpFeaturedmedia) element.getEmbedded().getWpfeaturedmedia()
-                                            .get(0)).getSourceUrl(), ScaleTypes.FIT);
+                                    final SlideModel bannerItem = new SlideModel(element.getEmbedded().getWpfeaturedmedia()
+                                            .get(0).getSourceUrl(), ScaleTypes.FIT);
                                     bannerImages.add(bannerItem);
                                 }
                             }
@@ -174,7 +171,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
                             bannerProgress.setVisibility(View.GONE);
                             break;
 
-                        case 1:
+                        case ERROR:
                             ToastUtils.toast(HomeFragment.this, "Error ");
                             break;
                     }
@@ -183,26 +180,24 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
         });
     }
 
-    public final void loadCategory(String s) {
-        homeViewModel.getProduct(s).observe(HomeFragment.this.getViewLifecycleOwner(), new Observer() {
+    public final void loadCategory(String slug) {
+        homeViewModel.getProduct(slug).observe(HomeFragment.this.getViewLifecycleOwner(), new Observer<Resource<ProductList>>() {
 
             @Override
-            public void onChanged(Object it) {
-                Resource itt = (Resource) it;
-                if (itt != null) {
-                    switch (itt.getStatus().ordinal()) {
-                        case 0:
+            public void onChanged(Resource<ProductList> resource) {
+                if (resource != null) {
+                    switch (resource.getStatus()) {
+                        case SUCCESS:
                             FragmentActivity context = HomeFragment.this.requireActivity();
-                            Object data = itt.getData();
+                            ProductList itemList = resource.getData();
                             // Success with null data is treated as an error and throws.
-                            if (data == null) {
+                            if (itemList == null) {
                                 throw new NullPointerException();
                             }
-                            ProductList itemList = (ProductList) data;
 
                             // Each success builds a fresh adapter, dropping the previous grid
                             // contents.
-                            HomeVerticalAdapter mAdapter = new HomeVerticalAdapter(context, itemList, new HomeLinkListener(HomeFragment.this, itt));
+                            HomeVerticalAdapter mAdapter = new HomeVerticalAdapter(context, itemList, new HomeLinkListener(HomeFragment.this, resource));
 
                             homeRecyMain.setAdapter(mAdapter);
                             // The footer appears only once a category has loaded.
@@ -210,15 +205,15 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
 
                             HomeFragment.this.hideLoader();
                             break;
-                        case 1:
+                        case ERROR:
 
                             HomeFragment.this.hideLoader();
                             ToastUtils.toast(HomeFragment.this, "Something is wrong ...");
                             // The dialog gets this fragment as its callback.
                             HomeFragment.this.showActionDialog(HomeFragment.this);
                             break;
-                        case 2:
-                            // Ordinal 2 only shows the loader. Ordinals 0 and 1 hide it.
+                        case LOADING:
+                            // LOADING only shows the loader. SUCCESS and ERROR hide it.
                             HomeFragment.this.showLoader();
                             break;
                     }
