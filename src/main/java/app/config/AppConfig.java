@@ -19,7 +19,6 @@ public final class AppConfig {
     public static String defaultCategory = "headphones";
     public static final String electronic = "electronic";
     public static final String gymSupplies = "gym_supplies";
-    public static final AppConfig instance = null;
     public static final String favoritePicks = "sam_favorite";
     public static final String shoes = "shoes";
     public static final String smartWatches = "smart_watches";

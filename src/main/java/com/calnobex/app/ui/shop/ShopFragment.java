@@ -30,15 +30,10 @@ public final class ShopFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_shop, container, false);
-        View findViewById = root.findViewById(R.id.shop_recy);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "root.findViewById(R.id.shop_recy)");
-        this.categoryRecycler = (RecyclerView) findViewById;
-        RecyclerView recyclerView = this.categoryRecycler;
-        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        AppConfig instance = AppConfig.instance;
-        ShopCategoryAdapter shopCategoryAdapter = new ShopCategoryAdapter(requireActivity, AppConfig.categories, new ShopCategoryAdapter.OnItemClickListener() {
+        this.categoryRecycler = root.findViewById(R.id.shop_recy);
+        this.categoryRecycler.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        FragmentActivity activity = requireActivity();
+        ShopCategoryAdapter shopCategoryAdapter = new ShopCategoryAdapter(activity, AppConfig.categories, new ShopCategoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String slug) {
                 Intrinsics.checkNotNullParameter(slug, "slug");
@@ -50,12 +45,7 @@ public final class ShopFragment extends BaseFragment {
                                 BundleKt.bundleOf(new Pair<>("type", slug)), null);
             }
         });
-        RecyclerView recyclerView2 = this.categoryRecycler;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(shopCategoryAdapter);
-            return root;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("shop_recy_main_cat");
-        throw null;
+        this.categoryRecycler.setAdapter(shopCategoryAdapter);
+        return root;
     }
 }
