@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnobex.app.R;
 
 import app.blog.model.BlogModelItemList;
-import app.banners.model.WpFeaturedmedia;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -57,7 +56,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         String imageUrl = null;
         if (data.get(position).getEmbedded() != null && data.get(position).getEmbedded().getWpfeaturedmedia() != null
                 && !data.get(position).getEmbedded().getWpfeaturedmedia().isEmpty()) {
-            imageUrl = ((WpFeaturedmedia) data.get(position).getEmbedded().getWpfeaturedmedia().get(0)).getSourceUrl();
+            imageUrl = data.get(position).getEmbedded().getWpfeaturedmedia().get(0).getSourceUrl();
         }
         ImageLoader imageLoader = coil.Coil.imageLoader(posterView.getContext());
         ImageRequest.Builder request = new ImageRequest.Builder(posterView.getContext());

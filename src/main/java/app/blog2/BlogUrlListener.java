@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BlogUrlListener implements BlogAdapter.OnItemClickListener {
     // Only checks the URL; a click triggers no further action.
     @Override
-    public void onItemClick(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void onItemClick(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

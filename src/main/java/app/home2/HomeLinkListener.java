@@ -24,10 +24,10 @@ public final class HomeLinkListener implements HomeVerticalAdapter.OnItemClickLi
 
     // Opens the clicked link in an external viewer.
     @Override
-    public void onItemClick(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+    public void onItemClick(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
         // startActivity throws ActivityNotFoundException if no installed app can handle the URL.
         try {
             fragment.requireActivity().startActivity(intent);

@@ -14,11 +14,11 @@ public interface WordPressApi {
     Object fetchBanners(Continuation<? super BannersModelList> continuation);
 
     /**
-     * {endpoint} is filled from str; per_page=100 returns at most 100 items per request, ordered
+     * {endpoint} is filled from endpoint; per_page=100 returns at most 100 items per request, ordered
      * ascending.
      */
     @GET("wp/v2/{endpoint}?per_page=100&order=asc")
-    Object fetchByEndpoint(@Path("endpoint") String str, Continuation<? super ProductList> continuation);
+    Object fetchByEndpoint(@Path("endpoint") String endpoint, Continuation<? super ProductList> continuation);
 
     @GET("wp/v2/posts?per_page=100&order=desc&_embed")
     Object fetchPosts(Continuation<? super BlogModelItemList> continuation);

@@ -31,9 +31,9 @@ public final class WpFeaturedmedia {
      * A null source_url hashes to 0, keeping hashCode consistent with equals.
      */
     public int hashCode() {
-        String str = this.source_url;
-        if (str != null) {
-            return str.hashCode();
+        String sourceUrl = this.source_url;
+        if (sourceUrl != null) {
+            return sourceUrl.hashCode();
         }
         return 0;
     }

@@ -32,9 +32,9 @@ public final class Content {
      * A null rendered hashes to 0, matching equals where two nulls are equal.
      */
     public int hashCode() {
-        String str = this.rendered;
-        if (str != null) {
-            return str.hashCode();
+        String rendered = this.rendered;
+        if (rendered != null) {
+            return rendered.hashCode();
         }
         return 0;
     }

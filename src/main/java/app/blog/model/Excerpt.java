@@ -28,9 +28,9 @@ public final class Excerpt {
      * A null rendered hashes to 0.
      */
     public int hashCode() {
-        String str = this.rendered;
-        if (str != null) {
-            return str.hashCode();
+        String rendered = this.rendered;
+        if (rendered != null) {
+            return rendered.hashCode();
         }
         return 0;
     }

@@ -29,9 +29,9 @@ public final class Title {
     }
 
     public int hashCode() {
-        String str = this.rendered;
-        if (str != null) {
-            return str.hashCode();
+        String rendered = this.rendered;
+        if (rendered != null) {
+            return rendered.hashCode();
         }
         return 0;
     }

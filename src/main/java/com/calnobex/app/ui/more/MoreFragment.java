@@ -33,18 +33,18 @@ public final class MoreFragment extends BaseFragment {
         new ViewModelProvider(store, factory).get(key, MoreViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_more, container, false);
-        View layoutItem1 = root.findViewById(R.id.item_1);
-        LinearLayout layout_item_1 = (LinearLayout)layoutItem1;
-        layoutItem1 = root.findViewById(R.id.item_2);
-        LinearLayout layout_item_2 = (LinearLayout)layoutItem1;
-        layoutItem1 = root.findViewById(R.id.item_3);
-        LinearLayout layout_item_3 = (LinearLayout)layoutItem1;
-        layoutItem1 = root.findViewById(R.id.item_4);
-        LinearLayout layout_item_4 = (LinearLayout)layoutItem1;
-        layoutItem1 = root.findViewById(R.id.item_5);
-        LinearLayout layout_item_5 = (LinearLayout)layoutItem1;
-        layoutItem1 = root.findViewById(R.id.item_6);
-        LinearLayout layout_item_6 = (LinearLayout)layoutItem1;
+        View view = root.findViewById(R.id.item_1);
+        LinearLayout item1 = (LinearLayout)view;
+        view = root.findViewById(R.id.item_2);
+        LinearLayout item2 = (LinearLayout)view;
+        view = root.findViewById(R.id.item_3);
+        LinearLayout item3 = (LinearLayout)view;
+        view = root.findViewById(R.id.item_4);
+        LinearLayout item4 = (LinearLayout)view;
+        view = root.findViewById(R.id.item_5);
+        LinearLayout item5 = (LinearLayout)view;
+        view = root.findViewById(R.id.item_6);
+        LinearLayout item6 = (LinearLayout)view;
         View developedByView = root.findViewById(R.id.developed_by);
         TextView developedByTxtView = (TextView)developedByView;
         // The credit line comes from the design_and_develop_by string, passed to fromHtml with flag 0.
@@ -54,17 +54,17 @@ public final class MoreFragment extends BaseFragment {
 
         // The index decides the action. Indexes 0 to 3 open the same page with types 1 to 4, 4
         // opens the store listing, and 5 shares.
-        layout_item_1.setOnClickListener(new MoreItemClickListener(0, layout_item_1, this));
+        item1.setOnClickListener(new MoreItemClickListener(0, item1, this));
 
-        layout_item_2.setOnClickListener(new MoreItemClickListener(1, layout_item_2, this));
+        item2.setOnClickListener(new MoreItemClickListener(1, item2, this));
 
-        layout_item_3.setOnClickListener(new MoreItemClickListener(2, layout_item_3, this));
+        item3.setOnClickListener(new MoreItemClickListener(2, item3, this));
 
-        layout_item_4.setOnClickListener(new MoreItemClickListener(3, layout_item_4, this));
+        item4.setOnClickListener(new MoreItemClickListener(3, item4, this));
 
-        layout_item_5.setOnClickListener(new MoreItemClickListener(4, layout_item_5, this));
+        item5.setOnClickListener(new MoreItemClickListener(4, item5, this));
 
-        layout_item_6.setOnClickListener(new MoreItemClickListener(5, layout_item_6, this));
+        item6.setOnClickListener(new MoreItemClickListener(5, item6, this));
 
         return root;
     }

@@ -24,34 +24,34 @@ public final class MoreItemClickListener implements View.OnClickListener {
 
     public final int index;
 
-    public final Object itemView;
+    public final View itemView;
 
-    public final Object host;
+    public final MoreFragment host;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         int position = this.index;
         // An index outside 0 to 5 does nothing.
         switch(position) {
             case 0:
                 // All four rows use one navigation action, and only the "type" argument (1 to 4)
                 // tells them apart.
-                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 1)}), null);
+                NavHostFragment.findNavController(this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair<>("type", 1)), null);
                 return;
             case 1:
-                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 2)}), null);
+                NavHostFragment.findNavController(this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair<>("type", 2)), null);
                 return;
             case 2:
-                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 3)}), null);
+                NavHostFragment.findNavController(this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair<>("type", 3)), null);
                 return;
             case 3:
-                NavHostFragment.findNavController((MoreFragment) this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair[]{new Pair("type", 4)}), null);
+                NavHostFragment.findNavController(this.host).navigate(R.id.action_navigation_more_to_aboutTermsPolicyFragment, BundleKt.bundleOf(new Pair<>("type", 4)), null);
                 return;
             case 4:
-                MoreFragment fragment = (MoreFragment) this.host;
+                MoreFragment fragment = this.host;
                 Context context = fragment.getContext();
                 // With no context the package part becomes the text "null".
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + (context != null ? context.getPackageName() : null)));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + (context != null ? context.getPackageName() : null)));
 
                 try {
                     fragment.startActivity(intent);
@@ -62,16 +62,16 @@ public final class MoreItemClickListener implements View.OnClickListener {
                 }
 
             case 5:
-                fragment = (MoreFragment) this.host;
+                fragment = this.host;
                 try {
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     String shareBody = "Let me recommend you this application";
                     String shareSub = "";
                     context = fragment.getContext();
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", fragment.getResources().getString(R.string.app_name));
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.getResources().getString(R.string.app_name));
                     // The package name is appended after the store URL, and shareSub adds nothing.
-                    sharingIntent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n" + shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + shareSub));
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n" + shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + (context != null ? context.getPackageName() : null) + shareSub));
 
                     fragment.startActivity(Intent.createChooser(sharingIntent, "choose one"));
                     return;
@@ -82,7 +82,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
         }
     }
 
-    public MoreItemClickListener(final int index, final Object itemView, final Object host) {
+    public MoreItemClickListener(final int index, final View itemView, final MoreFragment host) {
         this.index = index;
         this.itemView = itemView;
         this.host = host;
