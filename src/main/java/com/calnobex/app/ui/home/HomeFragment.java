@@ -19,7 +19,6 @@ import com.calnobex.app.R;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -78,8 +77,7 @@ public final class HomeFragment extends BaseFragment implements MainActivity.Act
         // One instance is kept per class name in this fragment's store, so later views of the same
         // fragment get the same view model.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = new ViewModelProvider(store, viewModelFactory).get(key, HomeViewModel.class);
-        homeViewModel = (HomeViewModel) viewModel;
+        homeViewModel = new ViewModelProvider(store, viewModelFactory).get(key, HomeViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
